@@ -35,10 +35,11 @@ public final class DmsQueueService {
     public static synchronized List<DmsConsumeResult> consume(String queueId, String groupId) {
         List<String> key = List.of(queueId, groupId);
         List<DmsMessage> queue = QUEUES.getOrDefault(queueId, List.of());
+        Set<String> handed = HANDED.computeIfAbsent(key, k -> new HashSet<>());
         List<DmsConsumeResult> results = new ArrayList<>();
         for (int i = OFFSETS.getOrDefault(key, 0); i < queue.size(); i++) {
             String handler = UUID.randomUUID().toString();
-            HANDED.computeIfAbsent(key, k -> new HashSet<>()).add(handler);
+            handed.add(handler);
             results.add(new DmsConsumeResult(handler));
         }
         OFFSETS.put(key, queue.size());
