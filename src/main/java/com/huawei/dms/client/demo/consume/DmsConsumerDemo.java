@@ -35,28 +35,31 @@ public class DmsConsumerDemo {
         DmsConsumer consumer = new DmsConsumerImpl();
         consumer.start();
 
-        // 同步消费消息
-        List<DmsConsumeResult> records = consumer.consume(queueId, groupId);
+        try {
+            // 同步消费消息
+            List<DmsConsumeResult> records = consumer.consume(queueId, groupId);
 
-        // Null and empty are treated alike, and no commit request is sent.
-        if (records == null || records.size() == 0) {
-            System.out.println("consume no message, try again.");
-        } else {
-            // 同步提交记录
-            DmsCommitRequest commitRequest = new DmsCommitRequest();
-            List<DmsCommitItem> messages = new ArrayList<>();
-            for (DmsConsumeResult record : records) {
-                System.out.println(record.getHandler());
-                // Each commit item carries the handler of one consumed record, and status true is
-                // set for every record alike.
-                DmsCommitItem commitItem = new DmsCommitItem();
-                commitItem.setHandler(record.getHandler());
-                commitItem.setStatus(true);
-                messages.add(commitItem);
+            // Null and empty are treated alike, and no commit request is sent.
+            if (records == null || records.size() == 0) {
+                System.out.println("consume no message, try again.");
+            } else {
+                // 同步提交记录
+                DmsCommitRequest commitRequest = new DmsCommitRequest();
+                List<DmsCommitItem> messages = new ArrayList<>();
+                for (DmsConsumeResult record : records) {
+                    System.out.println(record.getHandler());
+                    // Each commit item carries the handler of one consumed record, and status true is
+                    // set for every record alike.
+                    DmsCommitItem commitItem = new DmsCommitItem();
+                    commitItem.setHandler(record.getHandler());
+                    commitItem.setStatus(true);
+                    messages.add(commitItem);
+                }
+                commitRequest.setMessage(messages);
+                DmsCommitResult commitResult = consumer.commit(queueId, groupId, commitRequest);
+                System.out.println("succeed:" + commitResult.getSuccess() + " fail:" + commitResult.getFail());
             }
-            commitRequest.setMessage(messages);
-            DmsCommitResult commitResult = consumer.commit(queueId, groupId, commitRequest);
-            System.out.println("succeed:" + commitResult.getSuccess() + " fail:" + commitResult.getFail());
+        } finally {
             consumer.stop();
         }
     }
